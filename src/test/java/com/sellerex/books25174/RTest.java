@@ -15,7 +15,8 @@ public class RTest {
     public void idsCarryPackageAndOneTypeByteAndAreUnique() throws Exception {
         Map<Integer, String> typeOwner = new HashMap<>();
         Set<Integer> seen = new HashSet<>();
-        for (Class<?> type : R.class.getDeclaredClasses()) {
+        Class<?>[] types = R.class.getDeclaredClasses();
+        for (Class<?> type : types) {
             for (Field field : type.getDeclaredFields()) {
                 int value = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
@@ -25,7 +26,7 @@ public class RTest {
                 assertTrue(name + " repeats an id", seen.add(value));
             }
         }
-        assertEquals(R.class.getDeclaredClasses().length, typeOwner.size());
+        assertEquals(types.length, typeOwner.size());
         assertEquals(2131427356, R.layout.activity_main);
     }
 }
